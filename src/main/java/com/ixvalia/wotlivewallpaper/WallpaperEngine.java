@@ -1,0 +1,144 @@
+package com.ixvalia.wotlivewallpaper;
+
+import android.view.MotionEvent;
+
+import java.util.Timer;
+
+import org.andengine.c.a_2;
+
+public class WallpaperEngine extends org.andengine.extension.ui.livewallpaper.d {
+	final LiveWallpaperExtensionService service;
+
+	public WallpaperEngine(LiveWallpaperExtensionService service, org.andengine.opengl.e.h pEngineOptions) {
+		super(service, pEngineOptions);
+		this.service = service;
+
+		this.a(0);
+	}
+
+	private void startLoaderThread() {
+		// Each call starts a new thread, and onVisibilityChanged calls this every time the
+		// wallpaper becomes visible.
+		RenderLoop scenes = new RenderLoop(this);
+
+		Thread thread = new Thread(scenes);
+		
+		thread.start();
+	}
+
+	@Override
+	public void onTouchEvent(MotionEvent event) {
+		// Touches are ignored until settings is set.
+		if (service.settings != null)
+			service.settings.handleTouch(event);
+	}
+
+	@Override
+	public void onVisibilityChanged(boolean pVisible) {
+		// On hide, rain, splash, smoke and the current layer's children all get c(false), b(true).
+		// The null checks cover parts not yet built.
+		if (!pVisible) {
+			if (service.rainSystem != null) {
+				service.rainSystem.c(false);
+				service.rainSystem.b(true);
+			}
+
+			if (service.rainSplashSystem != null) {
+				service.rainSplashSystem.c(false);
+				service.rainSplashSystem.b(true);
+			}
+
+			if (service.smokeLeftSprite != null) {
+				service.smokeLeftSprite.c(false);
+				service.smokeLeftSprite.b(true);
+			}
+
+			if (service.smokeRightSprite != null) {
+				service.smokeRightSprite.c(false);
+				service.smokeRightSprite.b(true);
+			}
+			
+			// Any exception here, such as an index past the list, is dropped so hiding still
+			// completes.
+			try {
+				if (service.sceneEntities != null) {
+					a_2 curr = (a_2) service.sceneEntities.get(service.currentLayerIndex);
+					if (curr != null) {
+						for (int i = 0; i < curr.t(); i++) {
+							org.andengine.c.b.e part = (org.andengine.c.b.e) curr.b(i);
+							part.c(false);
+							part.b(true);
+						}
+					}
+				}
+			}
+			catch(Exception ex) {
+				
+			}
+			
+		} else {
+			// Old values are kept to detect a settings change below.
+			float oldRainScale = service.rainScale;
+			float oldAuroraScale = service.auroraScale;
+			float oldShootingStarScale = service.shootingStarScale;
+			float oldSmokeScale = service.smokeScale;
+			
+			int oldAngle = service.particleAngle;
+			float oldGradientSteps = service.gradientSteps;
+			
+			boolean oldHasRain = service.hasRain;
+			boolean oldHasSnow = service.hasSnow;
+			boolean oldHasRainSplash = service.hasRainSplash;
+			boolean oldHasShootingStars = service.hasShootingStars;
+			
+			// Store getters feed fields of other names (spark into rainScale and so on); keep this
+			// pairing as it stands.
+			service.rainScale = SettingsStore.getInstance().getSparkCount();
+			service.auroraScale = SettingsStore.getInstance().getSmokeCount();
+			service.shootingStarScale = SettingsStore.getInstance().getSnowCount();
+			service.smokeScale = SettingsStore.getInstance().getRainCount();
+			
+			service.particleAngle = SettingsStore.getInstance().getBackChangeTime();
+			service.gradientSteps = SettingsStore.getInstance().getLightningTime();
+			service.hasRain = SettingsStore.getInstance().isScene1Enabled();
+			service.hasSnow = SettingsStore.getInstance().isScene2Enabled();
+			service.hasRainSplash = SettingsStore.getInstance().isScene3Enabled();
+			service.hasShootingStars = SettingsStore.getInstance().isScene4Enabled();
+			
+			service.particleCount = SettingsStore.getInstance().getSceneCount();
+			
+			// && binds tighter than ||, so this runs whenever the engine is created with a scene,
+			// or when any setting changed.
+			if (service.engineCreated && service.mainScene != null || oldGradientSteps != service.gradientSteps 
+					|| service.rainScale != oldRainScale || service.auroraScale != oldAuroraScale || service.shootingStarScale != oldShootingStarScale
+							|| service.smokeScale != oldSmokeScale || oldAngle != service.particleAngle || oldHasRain != service.hasRain
+							|| oldHasSnow != service.hasSnow || oldHasRainSplash != service.hasRainSplash
+							|| oldHasShootingStars != service.hasShootingStars) {
+				
+				// Any scene toggle change restarts the cycle at layer 0, with layer 1 next.
+				if (oldHasRain != service.hasRain || oldHasSnow != service.hasSnow || 
+						oldHasRainSplash != service.hasRainSplash || oldHasShootingStars != service.hasShootingStars) {
+					
+					service.currentLayerIndex = 0;
+					service.pendingOffset = 0;
+					service.lastLayerIndex = service.currentLayerIndex;
+					service.nextLayerIndex = service.lastLayerIndex + 1;
+				}
+				
+				service.l().l();
+			
+				service.b_3.a(new SceneResetTask(this));
+				
+				// After this, the first clause above holds again only in preview.
+				service.engineCreated = isPreview();
+			}
+			
+			// A new Timer runs EffectToggleTask once after 500 ms, on each show.
+			Timer timer = new Timer();
+			timer.schedule(new EffectToggleTask(this), 500);
+			
+			startLoaderThread();
+		}
+	}
+	
+}
