@@ -38,12 +38,12 @@ class EffectToggleTask extends java.util.TimerTask {
 
         // Resume the effects that belong to the current layer's type
         try {
-            // The current layer's g() value picks which effect to resume: 2 for typeTwoEffect, 1
+            // The current layer's g() value picks which effect to resume: 2 for auroraSystem, 1
             // for rainSplashSystem, 3 for the smoke sprites.
             if (engine.service.layers != null && ((a_2) engine.service.layers.get(engine.service.currentLayerIndex)).g() == 2) {
-                if (engine.service.typeTwoEffect != null) {
-                    engine.service.typeTwoEffect.c(true);
-                    engine.service.typeTwoEffect.b(false);
+                if (engine.service.auroraSystem != null) {
+                    engine.service.auroraSystem.c(true);
+                    engine.service.auroraSystem.b(false);
                 }
             }
         } catch (Exception ignored) {}

@@ -929,6 +929,7 @@ public class LiveWallpaperExtensionService extends BaseLiveWallpaperService impl
   @Override
   public void onCreate() {
       super.onCreate();
+      SettingsStore.getInstance().loadSettings(this);
       // The scroller gets this service as a listener, so its progress arrives through
       // onPositionChanged.
       this.settings = new PageScroller();

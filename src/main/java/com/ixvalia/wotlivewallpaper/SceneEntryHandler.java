@@ -16,15 +16,15 @@ class SceneEntryHandler extends org.andengine.c.a.k {
 	}
 
 	/**
-	 * Base handling runs first. Only a sprite whose g() is 2 sets rainSystem c(true), b(false);
+	 * Base handling runs first. Only a sprite whose g() is 2 sets auroraSystem c(true), b(false);
 	 * SceneExitHandler reverses this.
 	 */
 	protected void onSceneEntered(c_2 sprite) {
 		super.a(sprite);
 
 		if (sprite.g() == 2) {
-			service.rainSystem.c(true);
-			service.rainSystem.b(false);
+			service.auroraSystem.c(true);
+			service.auroraSystem.b(false);
 		}
 	}
 }

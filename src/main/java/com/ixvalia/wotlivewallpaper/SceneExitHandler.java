@@ -11,15 +11,15 @@ class SceneExitHandler extends org.andengine.c.a.k {
 	}
 
 	/**
-	 * Base handling runs first, then a sprite whose g() is 2 puts rainSystem back to c(false),
+	 * Base handling runs first, then a sprite whose g() is 2 puts auroraSystem back to c(false),
 	 * b(true).
 	 */
 	protected void onSceneExited(c_2 sprite) {
 		super.b(sprite);
 
 		if (sprite.g() == 2) {
-			service.rainSystem.c(false);
-			service.rainSystem.b(true);
+			service.auroraSystem.c(false);
+			service.auroraSystem.b(true);
 		}
 	}
 

@@ -14,10 +14,11 @@ class SeekBarSyncTask implements Runnable {
 
     @Override
     public void run() {
-        // setProgress fires the seek bar change listener, so each call also writes back into
-        // settings and runs a label update.
-        settings.sceneSwitchSeekBar.setProgress(settings.sceneSwitchTime);
-        settings.lightningSeekBar.setProgress(settings.lightningTime);
+        // The time bars hold the stored time less the 10 and 5 that SeekBarChangeListener adds
+        // back, so the stored 45 puts the switch bar at 35. No listener is attached yet, so
+        // nothing is written back.
+        settings.sceneSwitchSeekBar.setProgress(settings.sceneSwitchTime - 10);
+        settings.lightningSeekBar.setProgress(settings.lightningTime - 5);
         // Each bar gets the same crossed field the listener writes, so the spark bar shows
         // smokeIntensity.
         settings.sparkSeekBar.setProgress(settings.smokeIntensity);

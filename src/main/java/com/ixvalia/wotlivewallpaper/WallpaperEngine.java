@@ -14,6 +14,7 @@ public class WallpaperEngine extends org.andengine.extension.ui.livewallpaper.d 
 		this.service = service;
 
 		this.a(0);
+		setTouchEventsEnabled(true);
 	}
 
 	private void startLoaderThread() {
@@ -38,9 +39,9 @@ public class WallpaperEngine extends org.andengine.extension.ui.livewallpaper.d 
 		// On hide, rain, splash, smoke and the current layer's children all get c(false), b(true).
 		// The null checks cover parts not yet built.
 		if (!pVisible) {
-			if (service.rainSystem != null) {
-				service.rainSystem.c(false);
-				service.rainSystem.b(true);
+			if (service.auroraSystem != null) {
+				service.auroraSystem.c(false);
+				service.auroraSystem.b(true);
 			}
 
 			if (service.rainSplashSystem != null) {
