@@ -38,10 +38,10 @@ class WallpaperHost {
 		}
 	}
 
-	/** A touch reaches the engine only when it asked for touches. */
-	void touch(int action, float x) {
+	/** A touch at the given time in ms reaches the engine only when it asked for touches. */
+	void touch(int action, float x, long time) {
 		if (manager.touchEventsEnabled) {
-			engine.onTouchEvent(MotionEvent.obtain(0, 0, action, x, 100, 0));
+			engine.onTouchEvent(MotionEvent.obtain(0, time, action, x, 100, 0));
 		}
 	}
 }

@@ -18,13 +18,14 @@ import org.robolectric.util.ReflectionHelpers;
 @Config(shadows = ShadowWallpaperEngine.class)
 public class WallpaperTest {
 
-	/** Stores the settings as the settings screen does, in a new process, before the wallpaper starts. */
+	/** Stores the settings as the settings screen does; the wallpaper then starts in a new process. */
 	static WallpaperHost start(int switchTime, boolean... scenes) {
 		ReflectionHelpers.setStaticField(SettingsStore.class, "instance", null);
 		SettingsStore.getInstance().loadSettings(RuntimeEnvironment.getApplication());
 		SettingsStore.getInstance().setBackChangeTime(switchTime);
 		SettingsStore.getInstance().setLightningTime(5);
 		SettingsStore.getInstance().setScenesEnabled(scenes[0], scenes[1], scenes[2], scenes[3]);
+		ReflectionHelpers.setStaticField(SettingsStore.class, "instance", null);
 		WallpaperHost host = new WallpaperHost(false);
 		host.frames(0.1f);
 		return host;
