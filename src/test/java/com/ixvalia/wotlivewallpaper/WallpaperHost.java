@@ -1,5 +1,6 @@
 package com.ixvalia.wotlivewallpaper;
 
+import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import org.robolectric.Robolectric;
@@ -43,5 +44,15 @@ class WallpaperHost {
 		if (manager.touchEventsEnabled) {
 			engine.onTouchEvent(MotionEvent.obtain(0, time, action, x, 100, 0));
 		}
+	}
+
+	/** A finger put down at fromX, moved to toX in ten steps over the given ms, and lifted. */
+	void drag(float fromX, float toX, long millis) {
+		long start = SystemClock.uptimeMillis();
+		touch(MotionEvent.ACTION_DOWN, fromX, start);
+		for (int step = 1; step <= 10; step++) {
+			touch(MotionEvent.ACTION_MOVE, fromX + (toX - fromX) * step / 10, start + millis * step / 10);
+		}
+		touch(MotionEvent.ACTION_UP, toX, start + millis);
 	}
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.MotionEvent;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -37,11 +36,7 @@ public class WallpaperInputTest {
 	private static List<Float> drag(WallpaperHost host, float fromX, float toX, long millis) {
 		List<Float> positions = new ArrayList<>();
 		host.service.settings.addListener(positions::add);
-		host.touch(MotionEvent.ACTION_DOWN, fromX, 0);
-		for (int step = 1; step <= 10; step++) {
-			host.touch(MotionEvent.ACTION_MOVE, fromX + (toX - fromX) * step / 10, millis * step / 10);
-		}
-		host.touch(MotionEvent.ACTION_UP, toX, millis);
+		host.drag(fromX, toX, millis);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 		return positions;
 	}
