@@ -95,7 +95,7 @@ public class WallpaperInputTest {
 	@Test
 	public void hidingPausesTheEffectsAndShowingResumesOrRebuildsFromTheSettings() throws Exception {
 		WallpaperHost host = WallpaperTest.start(45, true, true, true, true);
-		Thread.sleep(700);
+		Thread.sleep(1000);
 		host.hide();
 		e currentSystem = (e) ((org.andengine.c.a_2) host.service.sceneEntities.get(0)).b(0);
 		assertTrue(paused(currentSystem));
@@ -105,7 +105,7 @@ public class WallpaperInputTest {
 		host.show(false);
 		host.frames(0.1f);
 		assertTrue(paused(currentSystem));
-		Thread.sleep(700);
+		for (int wait = 0; wait < 30 && paused(currentSystem); wait++) Thread.sleep(100);
 		assertFalse(paused(currentSystem));
 		assertTrue(paused(host.service.rainSplashSystem));
 

@@ -127,4 +127,28 @@ public class WallpaperTest {
 		assertTrue(host.service.auroraSystem.isSpawning());
 		assertFalse(host.service.smokeLeftSprite.isSpawning());
 	}
+
+	@Test
+	public void particlesRunTheProjectsInitializersAndTheirSineWavesMoveThem() {
+		WallpaperHost host = start(10, false, true, false, false);
+		host.frames(2);
+		e aurora = host.service.auroraSystem;
+		float emitterY = ((org.andengine.c.b.a.d) ReflectionHelpers.getField(aurora, "emitter")).getCenterY();
+		boolean moved = false;
+		for (int i = 0; i < aurora.getParticleCount(); i++) moved |= aurora.getParticle(i).a().j() != emitterY;
+		assertTrue(moved);
+
+		host = start(10, false, false, false, true);
+		host.frames(2);
+		e stars = (e) ((a_2) host.service.sceneEntities.get(0)).b(0);
+		float emitterX = ((org.andengine.c.b.a.f) ReflectionHelpers.getField(stars, "emitter")).getCenterX();
+		moved = false;
+		for (int i = 0; i < stars.getParticleCount(); i++) moved |= stars.getParticle(i).a().i() != emitterX;
+		assertTrue(moved);
+
+		host = start(10, false, false, true, false);
+		host.frames(0.5f);
+		assertTrue(host.service.rainSplashSystem.getParticleCount() > 0);
+		assertTrue(host.service.rainSplashSystem.getParticle(0).a() instanceof org.andengine.c.f.a_2);
+	}
 }
