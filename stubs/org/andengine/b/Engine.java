@@ -20,8 +20,6 @@ public class Engine {
 	/** Starts the engine. */
 	public void l() { running = true; }
 
-	public boolean isRunning() { return running; }
-
 	/** Runs the work on the update thread, at the next update. */
 	public void a(Runnable work) {
 		synchronized (updateThreadQueue) {
@@ -41,7 +39,6 @@ public class Engine {
 	}
 
 	public void setScene(org.andengine.c.d.e scene) { this.scene = scene; }
-	public org.andengine.c.d.e getScene() { return scene; }
 	public org.andengine.b.c.c getEngineOptions() { return options; }
 	public org.andengine.opengl.d.e getVertexBufferObjectManager() { return bufferManager; }
 	public org.andengine.opengl.c.TextureManager getTextureManager() { return textureManager; }

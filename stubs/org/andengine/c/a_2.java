@@ -42,9 +42,7 @@ public class a_2 implements c_2 {
 	public c_2 b(int index) { return children.get(index); }
 	public void a(org.andengine.c.a.h modifier) { modifiers.add(modifier); }
 	public void b(org.andengine.c.a.h modifier) { modifiers.remove(modifier); }
-	public boolean hasModifier(org.andengine.c.a.h modifier) { return modifiers.contains(modifier); }
 	public float k() { return width; }
-	public float getHeight() { return height; }
 	public float i() { return x; }
 	public float j() { return y; }
 	public void b(float x) { this.x = x; }

@@ -13,6 +13,4 @@ public class e extends org.andengine.c.a_2 {
 	public e(float x, float y, org.andengine.opengl.c.c.b region, org.andengine.opengl.d.e bufferManager) {
 		this(x, y, region.getWidth(), region.getHeight(), region, bufferManager);
 	}
-
-	public org.andengine.opengl.c.c.b getRegion() { return region; }
 }
