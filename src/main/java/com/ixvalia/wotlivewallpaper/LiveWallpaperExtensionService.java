@@ -282,7 +282,7 @@ public class LiveWallpaperExtensionService extends BaseLiveWallpaperService impl
     if (this.portrait) { // Adjust scrolling for portrait mode
       backgroundLayer =
           new org.andengine.c.a_2(
-              this.backgroundX - this.parallaxFactor * scrollOffset,
+              this.backgroundX + this.parallaxFactor * scrollOffset,
               (float) halfHeight,
               1920.0F * this.scaleFactor,
               1080.0F * this.scaleFactor);
@@ -512,7 +512,7 @@ public class LiveWallpaperExtensionService extends BaseLiveWallpaperService impl
       }
       snowSystem =
           new a_2(
-              this.snowRect,
+              this.snowSecondaryRect,
               6.0F * this.shootingStarScale,
               8.0F * this.shootingStarScale,
               (int) (105.0F * this.shootingStarScale),

@@ -8,6 +8,8 @@ import org.andengine.c.a_2;
 
 public class WallpaperEngine extends org.andengine.extension.ui.livewallpaper.d {
 	final LiveWallpaperExtensionService service;
+	// One Timer for the engine's life; each show schedules EffectToggleTask on it.
+	private final Timer timer = new Timer();
 
 	public WallpaperEngine(LiveWallpaperExtensionService service, org.andengine.opengl.e.h pEngineOptions) {
 		super(service, pEngineOptions);
@@ -134,12 +136,17 @@ public class WallpaperEngine extends org.andengine.extension.ui.livewallpaper.d 
 				service.engineCreated = isPreview();
 			}
 			
-			// A new Timer runs EffectToggleTask once after 500 ms, on each show.
-			Timer timer = new Timer();
+			// The engine's Timer runs EffectToggleTask once after 500 ms, on each show.
 			timer.schedule(new EffectToggleTask(this), 500);
 			
 			startLoaderThread();
 		}
+	}
+
+	@Override
+	public void onDestroy() {
+		timer.cancel();
+		super.onDestroy();
 	}
 	
 }
