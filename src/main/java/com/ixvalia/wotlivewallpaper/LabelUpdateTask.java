@@ -15,13 +15,12 @@ class LabelUpdateTask extends org.andengine.d.a.d.f {
     @Override
     public void run() {
         // Update all percentage labels (offset by 50)
-        settings.sparkCountLabel.setText(settings.getString(R.string.sparks_count_text) + " " + String.valueOf(settings.smokeIntensity + 50) + "%");
-        // Each label reads the field that its own seek bar writes in SeekBarChangeListener; for
-        // example, the spark label shows smokeIntensity. A progress of 0 shows 50%, and 30 shows
-        // 80%.
-        settings.smokeCountLabel.setText(settings.getString(R.string.smoke_count_text) + " " + String.valueOf(settings.snowIntensity + 50) + "%");
-        settings.snowCountLabel.setText(settings.getString(R.string.snow_count_text) + " " + String.valueOf(settings.rainIntensity + 50) + "%");
-        settings.rainCountLabel.setText(settings.getString(R.string.rain_count_text) + " " + String.valueOf(settings.sparkIntensity + 50) + "%");
+        settings.sparkCountLabel.setText(settings.getString(R.string.sparks_count_text) + " " + String.valueOf(settings.sparkIntensity + 50) + "%");
+        // Each label reads the field that its own seek bar writes in SeekBarChangeListener. A
+        // progress of 0 shows 50%, and 30 shows 80%.
+        settings.smokeCountLabel.setText(settings.getString(R.string.smoke_count_text) + " " + String.valueOf(settings.smokeIntensity + 50) + "%");
+        settings.snowCountLabel.setText(settings.getString(R.string.snow_count_text) + " " + String.valueOf(settings.snowIntensity + 50) + "%");
+        settings.rainCountLabel.setText(settings.getString(R.string.rain_count_text) + " " + String.valueOf(settings.rainIntensity + 50) + "%");
 
         // Update time labels
         settings.backSwitchTimeLabel.setText(settings.getString(R.string.back_change_time) + " " + settings.sceneSwitchTime);

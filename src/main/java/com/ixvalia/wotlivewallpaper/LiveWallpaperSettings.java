@@ -26,10 +26,10 @@ public class LiveWallpaperSettings extends ActionBarActivity {
 	TextView snowCountLabel;
 	TextView rainCountLabel;
 
+	int sparkIntensity;
 	int smokeIntensity;
 	int snowIntensity;
 	int rainIntensity;
-	int sparkIntensity;
 	
 	
 	SeekBar sceneSwitchSeekBar;
@@ -64,13 +64,11 @@ public class LiveWallpaperSettings extends ActionBarActivity {
 		// Must run before the getters below, which read what it loads.
 		SettingsStore.getInstance().loadSettings(this);
 		
-		// A stored count maps to a bar position as count × 100 − 50, so 1.0 → 50 and 0.5 → 0. Each
-		// store getter goes into a field of another name (spark into smokeIntensity and so on);
-		// onPause uses the same pairing, so change both together.
-		this.smokeIntensity = (int)(SettingsStore.getInstance().getSparkCount() * 100.0f - 50);
-		this.snowIntensity = (int)(SettingsStore.getInstance().getSmokeCount() * 100.0f - 50);
-		this.rainIntensity = (int)(SettingsStore.getInstance().getSnowCount() * 100.0f - 50);
-		this.sparkIntensity = (int)(SettingsStore.getInstance().getRainCount() * 100.0f - 50);
+		// A stored count maps to a bar position as count × 100 − 50, so 1.0 → 50 and 0.5 → 0.
+		this.sparkIntensity = (int)(SettingsStore.getInstance().getSparkCount() * 100.0f - 50);
+		this.smokeIntensity = (int)(SettingsStore.getInstance().getSmokeCount() * 100.0f - 50);
+		this.snowIntensity = (int)(SettingsStore.getInstance().getSnowCount() * 100.0f - 50);
+		this.rainIntensity = (int)(SettingsStore.getInstance().getRainCount() * 100.0f - 50);
 		this.sceneSwitchTime = SettingsStore.getInstance().getBackChangeTime();
 		this.lightningTime = SettingsStore.getInstance().getLightningTime();
 		boolean scene1Enabled = SettingsStore.getInstance().isScene1Enabled();
@@ -152,11 +150,11 @@ public class LiveWallpaperSettings extends ActionBarActivity {
 	@Override
 	protected void onPause() {	
 		// This is the inverse of the onCreate mapping: (position + 50) / 100, so 0 → 0.5 and 50 →
-		// 1.0. The same crosswise pairing of fields and setters is used here.
-		SettingsStore.getInstance().setSparkCount((float)(this.smokeIntensity + 50) / 100.0f);
-		SettingsStore.getInstance().setSmokeCount((float)(this.snowIntensity + 50) / 100.0f);
-		SettingsStore.getInstance().setSnowCount((float)(this.rainIntensity + 50) / 100.0f);
-		SettingsStore.getInstance().setRainCount((float)(this.sparkIntensity + 50) / 100.0f);
+		// 1.0.
+		SettingsStore.getInstance().setSparkCount((float)(this.sparkIntensity + 50) / 100.0f);
+		SettingsStore.getInstance().setSmokeCount((float)(this.smokeIntensity + 50) / 100.0f);
+		SettingsStore.getInstance().setSnowCount((float)(this.snowIntensity + 50) / 100.0f);
+		SettingsStore.getInstance().setRainCount((float)(this.rainIntensity + 50) / 100.0f);
 		
 		SettingsStore.getInstance().setBackChangeTime(this.sceneSwitchTime);
 		SettingsStore.getInstance().setLightningTime(this.lightningTime);

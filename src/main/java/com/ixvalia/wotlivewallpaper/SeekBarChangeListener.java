@@ -21,15 +21,13 @@ class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Route progress to the appropriate settings field by seek bar ID
         if (seekBar.getId() == R.id.SparkSeekBar) {
-            // The spark bar writes smokeIntensity, and each later bar shifts one field over.
-            // LabelUpdateTask and SeekBarSyncTask read them the same way.
-            settings.smokeIntensity = progress;
-        } else if (seekBar.getId() == R.id.seekBarSmoke) {
-            settings.snowIntensity = progress;
-        } else if (seekBar.getId() == R.id.seekBarSnow) {
-            settings.rainIntensity = progress;
-        } else if (seekBar.getId() == R.id.seekBarRain) {
             settings.sparkIntensity = progress;
+        } else if (seekBar.getId() == R.id.seekBarSmoke) {
+            settings.smokeIntensity = progress;
+        } else if (seekBar.getId() == R.id.seekBarSnow) {
+            settings.snowIntensity = progress;
+        } else if (seekBar.getId() == R.id.seekBarRain) {
+            settings.rainIntensity = progress;
         } else if (seekBar.getId() == R.id.seekBarSceneSwitchTime) {
             // Progress 0 stores 10; for example, progress 35 stores 45.
             settings.sceneSwitchTime = progress + 10;

@@ -19,11 +19,10 @@ class SeekBarSyncTask implements Runnable {
         // nothing is written back.
         settings.sceneSwitchSeekBar.setProgress(settings.sceneSwitchTime - 10);
         settings.lightningSeekBar.setProgress(settings.lightningTime - 5);
-        // Each bar gets the same crossed field the listener writes, so the spark bar shows
-        // smokeIntensity.
-        settings.sparkSeekBar.setProgress(settings.smokeIntensity);
-        settings.smokeSeekBar.setProgress(settings.snowIntensity);
-        settings.snowSeekBar.setProgress(settings.rainIntensity);
-        settings.rainSeekBar.setProgress(settings.sparkIntensity);
+        // Each bar gets the field that the listener writes for it.
+        settings.sparkSeekBar.setProgress(settings.sparkIntensity);
+        settings.smokeSeekBar.setProgress(settings.smokeIntensity);
+        settings.snowSeekBar.setProgress(settings.snowIntensity);
+        settings.rainSeekBar.setProgress(settings.rainIntensity);
     }
 }
