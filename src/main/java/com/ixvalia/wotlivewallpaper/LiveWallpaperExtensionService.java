@@ -70,14 +70,13 @@ public class LiveWallpaperExtensionService extends BaseLiveWallpaperService impl
   private org.andengine.opengl.c.c.b snowTexture;
   private org.andengine.opengl.c.c.b snow45Texture;
   /**
-   * These multiply the numeric particle-system constructor arguments. rainScale feeds the two
-   * spark systems, auroraScale the black smoke, shootingStarScale the snow and shooting stars, and
-   * smokeScale the rain and splashes. The (int) cast truncates, so 15 * 0.5 gives 7.
+   * These multiply the numeric particle-system constructor arguments; snowScale feeds every snow
+   * system. The (int) cast truncates, so 15 * 0.5 gives 7.
    */
-  float rainScale = 1.0F;
-  float auroraScale = 1.0F;
-  float shootingStarScale = 1.0F;
+  float sparkScale = 1.0F;
   float smokeScale = 1.0F;
+  float snowScale = 1.0F;
+  float rainScale = 1.0F;
   int particleAngle = 45;
   int gradientSteps = 8;
   boolean hasRain = true;
@@ -378,9 +377,9 @@ public class LiveWallpaperExtensionService extends BaseLiveWallpaperService impl
       org.andengine.c.b.f particleSystem =
           new org.andengine.c.b.f(
               sparkEmitter,
-              1.0F * this.rainScale,
-              3.0F * this.rainScale,
-              (int) (15.0F * this.rainScale),
+              1.0F * this.sparkScale,
+              3.0F * this.sparkScale,
+              (int) (15.0F * this.sparkScale),
               this.spark4Texture,
               RenderUtils.g());
       particleSystem.a(new org.andengine.c.b.b.g(16.0F * 1.0F, 20.0F * 1.0F));
@@ -413,9 +412,9 @@ public class LiveWallpaperExtensionService extends BaseLiveWallpaperService impl
       particleSystem =
           new org.andengine.c.b.f(
               this.smokeRect,
-              2.0F * this.auroraScale,
-              5.0F * this.auroraScale,
-              (int) (100.0F * this.auroraScale),
+              2.0F * this.smokeScale,
+              5.0F * this.smokeScale,
+              (int) (100.0F * this.smokeScale),
               this.blackSmokeTexture,
               RenderUtils.g());
       particleSystem.a(new org.andengine.c.b.b.g(21.0F * 1.0F, 25.0F * 1.0F));
@@ -444,7 +443,7 @@ public class LiveWallpaperExtensionService extends BaseLiveWallpaperService impl
               5.0F,
               (float) this.screenHeight);
       sparkEmitter = this.glowRightRect;
-      particleSystem = new org.andengine.c.b.f(sparkEmitter, 2.0F * this.rainScale, 3.0F * this.rainScale, (int) (7.0F * this.rainScale), this.spark3Texture, RenderUtils.g());
+      particleSystem = new org.andengine.c.b.f(sparkEmitter, 2.0F * this.sparkScale, 3.0F * this.sparkScale, (int) (7.0F * this.sparkScale), this.spark3Texture, RenderUtils.g());
       particleSystem.a(new org.andengine.c.b.b.g(10.0F * 1.0F, 12.0F * 1.0F));
       particleSystem.a(new org.andengine.c.b.b.k(fastSparkVelocityX * this.scaleFactor, fastSparkVelocityX * this.scaleFactor, 65.0F * this.scaleFactor, 65.0F * this.scaleFactor));
       particleSystem.a(new org.andengine.c.b.b.j(0.25F * this.scaleFactor));
@@ -482,9 +481,9 @@ public class LiveWallpaperExtensionService extends BaseLiveWallpaperService impl
       a_2 snowSystem =
           new a_2(
               this.snowRect,
-              150.0F * this.shootingStarScale,
-              200.0F * this.shootingStarScale,
-              (int) (900.0F * this.shootingStarScale),
+              150.0F * this.snowScale,
+              200.0F * this.snowScale,
+              (int) (900.0F * this.snowScale),
               this.snow45Texture,
               m());
       snowSystem.a(new org.andengine.c.b.b.k(95.0F * this.scaleFactor, 135.0F * this.scaleFactor, -150.0F * this.scaleFactor, -190.0F * this.scaleFactor));
@@ -513,9 +512,9 @@ public class LiveWallpaperExtensionService extends BaseLiveWallpaperService impl
       snowSystem =
           new a_2(
               this.snowSecondaryRect,
-              6.0F * this.shootingStarScale,
-              8.0F * this.shootingStarScale,
-              (int) (105.0F * this.shootingStarScale),
+              6.0F * this.snowScale,
+              8.0F * this.snowScale,
+              (int) (105.0F * this.snowScale),
               this.snowTexture,
               m());
 
@@ -589,7 +588,7 @@ public class LiveWallpaperExtensionService extends BaseLiveWallpaperService impl
 
       this.rainRect =  new org.andengine.c.b.a.f(this.sceneCenterX + -scrollOffset * (this.parallaxFactor + parallaxOffset) + (float) this.screenWidth * 0.25F, (float) this.screenHeight, (float) this.screenWidth * 1.7F, 1.0F);
 
-      a_2 rainSystem = new a_2(this.rainRect, 500.0F * this.smokeScale, 600.0F * this.smokeScale, (int) (1000.0F * this.smokeScale), this.rainDropTexture, m());
+      a_2 rainSystem = new a_2(this.rainRect, 500.0F * this.rainScale, 600.0F * this.rainScale, (int) (1000.0F * this.rainScale), this.rainDropTexture, m());
 
       rainSystem.a(new org.andengine.c.b.b.k(0.0F, 0.0F, -810.0F * this.scaleFactor, -950.0F * this.scaleFactor));
       rainSystem.a(new org.andengine.c.b.b.a(0.0F, 0.0F, -14.0F * this.scaleFactor, -14.0F * this.scaleFactor));
@@ -604,7 +603,7 @@ public class LiveWallpaperExtensionService extends BaseLiveWallpaperService impl
           this.rainSplashRect =  new org.andengine.c.b.a.f(this.sceneCenterX, 350.0F * this.scaleFactor * 0.5F,  (float) this.screenWidth, 350.0F * this.scaleFactor);
       }
 
-      this.rainSplashSystem = new org.andengine.c.b.f(this.rainSplashRect, 50.0F * this.smokeScale, 70.0F * this.smokeScale, (int) (600.0F * this.smokeScale), this.rainSplashTexture, m());
+      this.rainSplashSystem = new org.andengine.c.b.f(this.rainSplashRect, 50.0F * this.rainScale, 70.0F * this.rainScale, (int) (600.0F * this.rainScale), this.rainSplashTexture, m());
       this.rainSplashSystem.a(new org.andengine.c.b.b.g(0.5F));
       this.rainSplashSystem.a(new org.andengine.c.b.b.j(0.4F * this.scaleFactor, 1.5F * this.scaleFactor));
       this.rainSplashSystem.a(new EntityFadeInitializer(this.rainSplashTexture, RenderUtils.g()));
@@ -624,7 +623,7 @@ public class LiveWallpaperExtensionService extends BaseLiveWallpaperService impl
 
       }
 
-      this.shootingStarSprite = new a_2(this.shootingStarRect, 70.0F * this.shootingStarScale, 90.0F * this.shootingStarScale, (int) (900.0F * this.shootingStarScale), this.snowTexture, RenderUtils.g());
+      this.shootingStarSprite = new a_2(this.shootingStarRect, 70.0F * this.snowScale, 90.0F * this.snowScale, (int) (900.0F * this.snowScale), this.snowTexture, RenderUtils.g());
       this.shootingStarSprite.a(new org.andengine.c.b.b.k(-10.0F * this.scaleFactor, 10.0F * this.scaleFactor, -70.0F * this.scaleFactor, -90.0F * this.scaleFactor));
       this.shootingStarSprite.a(new org.andengine.c.b.b.a(-3.0F * this.scaleFactor, 3.0F * this.scaleFactor, -6.0F * this.scaleFactor, -8.0F * this.scaleFactor));
       this.shootingStarSprite.a(new org.andengine.c.b.b.i(0.0F, 360.0F));

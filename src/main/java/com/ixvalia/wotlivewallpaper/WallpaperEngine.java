@@ -81,10 +81,10 @@ public class WallpaperEngine extends org.andengine.extension.ui.livewallpaper.d 
 			
 		} else {
 			// Old values are kept to detect a settings change below.
-			float oldRainScale = service.rainScale;
-			float oldAuroraScale = service.auroraScale;
-			float oldShootingStarScale = service.shootingStarScale;
+			float oldSparkScale = service.sparkScale;
 			float oldSmokeScale = service.smokeScale;
+			float oldSnowScale = service.snowScale;
+			float oldRainScale = service.rainScale;
 			
 			int oldAngle = service.particleAngle;
 			float oldGradientSteps = service.gradientSteps;
@@ -94,12 +94,10 @@ public class WallpaperEngine extends org.andengine.extension.ui.livewallpaper.d 
 			boolean oldHasRainSplash = service.hasRainSplash;
 			boolean oldHasShootingStars = service.hasShootingStars;
 			
-			// Store getters feed fields of other names (spark into rainScale and so on); keep this
-			// pairing as it stands.
-			service.rainScale = SettingsStore.getInstance().getSparkCount();
-			service.auroraScale = SettingsStore.getInstance().getSmokeCount();
-			service.shootingStarScale = SettingsStore.getInstance().getSnowCount();
-			service.smokeScale = SettingsStore.getInstance().getRainCount();
+			service.sparkScale = SettingsStore.getInstance().getSparkCount();
+			service.smokeScale = SettingsStore.getInstance().getSmokeCount();
+			service.snowScale = SettingsStore.getInstance().getSnowCount();
+			service.rainScale = SettingsStore.getInstance().getRainCount();
 			
 			service.particleAngle = SettingsStore.getInstance().getBackChangeTime();
 			service.gradientSteps = SettingsStore.getInstance().getLightningTime();
@@ -113,8 +111,8 @@ public class WallpaperEngine extends org.andengine.extension.ui.livewallpaper.d 
 			// && binds tighter than ||, so this runs whenever the engine is created with a scene,
 			// or when any setting changed.
 			if (service.engineCreated && service.mainScene != null || oldGradientSteps != service.gradientSteps 
-					|| service.rainScale != oldRainScale || service.auroraScale != oldAuroraScale || service.shootingStarScale != oldShootingStarScale
-							|| service.smokeScale != oldSmokeScale || oldAngle != service.particleAngle || oldHasRain != service.hasRain
+					|| service.sparkScale != oldSparkScale || service.smokeScale != oldSmokeScale || service.snowScale != oldSnowScale
+							|| service.rainScale != oldRainScale || oldAngle != service.particleAngle || oldHasRain != service.hasRain
 							|| oldHasSnow != service.hasSnow || oldHasRainSplash != service.hasRainSplash
 							|| oldHasShootingStars != service.hasShootingStars) {
 				
