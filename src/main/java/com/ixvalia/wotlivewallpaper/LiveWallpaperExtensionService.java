@@ -79,10 +79,10 @@ public class LiveWallpaperExtensionService extends BaseLiveWallpaperService impl
   float rainScale = 1.0F;
   int particleAngle = 45;
   int gradientSteps = 8;
-  boolean hasRain = true;
+  boolean hasSparks = true;
   boolean hasSnow = true;
-  boolean hasRainSplash = true;
-  boolean hasShootingStars = true;
+  boolean hasRain = true;
+  boolean hasSmoke = true;
   int particleCount = 4;
   private float parallaxFactor = 1.0F;
   private float scrollProgress = 0.5F;
@@ -297,7 +297,7 @@ public class LiveWallpaperExtensionService extends BaseLiveWallpaperService impl
     // The four blocks below must stay in the same order as the sceneEntities blocks further down,
     // because swapLayers and the starting-layer code read both lists with a single index.
     this.layers = new ArrayList();
-    if (this.hasRain) {
+    if (this.hasSparks) {
       this.layers.add(
           new org.andengine.c.f.e(
               this.backgroundX + 270.0F * this.scaleFactor,
@@ -321,7 +321,7 @@ public class LiveWallpaperExtensionService extends BaseLiveWallpaperService impl
       ((org.andengine.c.a_2) this.layers.get(this.layers.size() - 1)).a(2);
     }
 
-    if (this.hasRainSplash) {
+    if (this.hasRain) {
       this.layers.add(
           new org.andengine.c.f.e(
               this.backgroundX + 270.0F * this.scaleFactor,
@@ -333,7 +333,7 @@ public class LiveWallpaperExtensionService extends BaseLiveWallpaperService impl
       ((org.andengine.c.a_2) this.layers.get(this.layers.size() - 1)).a(1);
     }
 
-    if (this.hasShootingStars) {
+    if (this.hasSmoke) {
       this.layers.add(
           new org.andengine.c.f.e(
               this.backgroundX + 270.0F * this.scaleFactor,
@@ -362,7 +362,7 @@ public class LiveWallpaperExtensionService extends BaseLiveWallpaperService impl
     this.sceneCenterX = this.sceneRoot.k() / 2.0F;
 
     this.sceneEntities = new ArrayList();
-    if (this.hasRain) {
+    if (this.hasSparks) {
       this.sceneEntities.add(new org.andengine.c.a_2());
       this.glowLeftRect =
           new org.andengine.c.b.a.f(
@@ -565,7 +565,7 @@ public class LiveWallpaperExtensionService extends BaseLiveWallpaperService impl
       ((org.andengine.c.a_2) this.layers.get(this.sceneEntities.size() - 1)).b(this.auroraSystem);
     }
 
-    if (this.hasRainSplash) {
+    if (this.hasRain) {
       this.sceneEntities.add(new org.andengine.c.a_2());
       this.cloudLayer = new org.andengine.c.c.a_2(this.sceneCenterX + -scrollOffset * (this.parallaxFactor + parallaxOffset), (float) halfHeight, (float) this.screenWidth * 1.2F, (float) this.screenHeight, RenderUtils.g());
       this.cloudLayer.a(1.0F, 1.0F, 1.0F, 0.0F);
@@ -613,7 +613,7 @@ public class LiveWallpaperExtensionService extends BaseLiveWallpaperService impl
       this.sceneRoot.b((c_2) this.sceneEntities.get(this.sceneEntities.size() - 1));
     }
 
-    if (this.hasShootingStars) {
+    if (this.hasSmoke) {
       this.sceneEntities.add(new org.andengine.c.a_2());
       if (this.portrait) {
           this.shootingStarRect =  new org.andengine.c.b.a.f(this.sceneCenterX + -scrollOffset * (this.parallaxFactor + parallaxOffset), (float) this.screenHeight, (float) this.screenWidth * 2.0F, 1.0F);
@@ -837,7 +837,7 @@ public class LiveWallpaperExtensionService extends BaseLiveWallpaperService impl
     float sceneTargetX = (float) this.halfWidth + (this.parallaxFactor + parallaxOffset) * scrollOffset;
     positionX = this.sceneRoot.i();
     this.sceneRoot.b(positionX + (sceneTargetX - positionX) * 0.3F);
-    // These emitters exist only if hasRain was on when buildScene ran, and they are checked
+    // These emitters exist only if hasSparks was on when buildScene ran, and they are checked
     // together because they are created together. Example at scaleFactor 1, width 1080,
     // scrollOffset -540, parallaxFactor 1 and parallaxOffset 0.4: the glow x is sceneCenterX + 756
     // + 540 + 100.
@@ -856,7 +856,7 @@ public class LiveWallpaperExtensionService extends BaseLiveWallpaperService impl
                 + 100.0F * this.scaleFactor);
     }
 
-    // These objects exist only if hasRainSplash was on during buildScene.
+    // These objects exist only if hasRain was on during buildScene.
     if (this.rainRect != null && this.rainSplashRect != null && this.lightningSprite != null && this.cloudLayer != null) {
         this.rainRect.d(this.sceneCenterX + -scrollOffset * (this.parallaxFactor + parallaxOffset) - (float) this.screenWidth * 0.25F);
 
@@ -888,7 +888,7 @@ public class LiveWallpaperExtensionService extends BaseLiveWallpaperService impl
                 this.sceneCenterX + -scrollOffset * (this.parallaxFactor + parallaxOffset) - (float) this.screenWidth * 0.3F);
     }
 
-    // These exist only if hasShootingStars was on during buildScene.
+    // These exist only if hasSmoke was on during buildScene.
     if (this.shootingStarSprite != null && this.shootingStarRect != null) {
         this.shootingStarRect.d(
                 this.sceneCenterX + -scrollOffset * (this.parallaxFactor + parallaxOffset));

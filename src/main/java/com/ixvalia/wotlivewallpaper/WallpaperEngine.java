@@ -89,10 +89,10 @@ public class WallpaperEngine extends org.andengine.extension.ui.livewallpaper.d 
 			int oldAngle = service.particleAngle;
 			float oldGradientSteps = service.gradientSteps;
 			
-			boolean oldHasRain = service.hasRain;
+			boolean oldHasSparks = service.hasSparks;
 			boolean oldHasSnow = service.hasSnow;
-			boolean oldHasRainSplash = service.hasRainSplash;
-			boolean oldHasShootingStars = service.hasShootingStars;
+			boolean oldHasRain = service.hasRain;
+			boolean oldHasSmoke = service.hasSmoke;
 			
 			service.sparkScale = SettingsStore.getInstance().getSparkCount();
 			service.smokeScale = SettingsStore.getInstance().getSmokeCount();
@@ -101,10 +101,10 @@ public class WallpaperEngine extends org.andengine.extension.ui.livewallpaper.d 
 			
 			service.particleAngle = SettingsStore.getInstance().getBackChangeTime();
 			service.gradientSteps = SettingsStore.getInstance().getLightningTime();
-			service.hasRain = SettingsStore.getInstance().isScene1Enabled();
+			service.hasSparks = SettingsStore.getInstance().isScene1Enabled();
 			service.hasSnow = SettingsStore.getInstance().isScene2Enabled();
-			service.hasRainSplash = SettingsStore.getInstance().isScene3Enabled();
-			service.hasShootingStars = SettingsStore.getInstance().isScene4Enabled();
+			service.hasRain = SettingsStore.getInstance().isScene3Enabled();
+			service.hasSmoke = SettingsStore.getInstance().isScene4Enabled();
 			
 			service.particleCount = SettingsStore.getInstance().getSceneCount();
 			
@@ -112,13 +112,13 @@ public class WallpaperEngine extends org.andengine.extension.ui.livewallpaper.d 
 			// or when any setting changed.
 			if (service.engineCreated && service.mainScene != null || oldGradientSteps != service.gradientSteps 
 					|| service.sparkScale != oldSparkScale || service.smokeScale != oldSmokeScale || service.snowScale != oldSnowScale
-							|| service.rainScale != oldRainScale || oldAngle != service.particleAngle || oldHasRain != service.hasRain
-							|| oldHasSnow != service.hasSnow || oldHasRainSplash != service.hasRainSplash
-							|| oldHasShootingStars != service.hasShootingStars) {
+							|| service.rainScale != oldRainScale || oldAngle != service.particleAngle || oldHasSparks != service.hasSparks
+							|| oldHasSnow != service.hasSnow || oldHasRain != service.hasRain
+							|| oldHasSmoke != service.hasSmoke) {
 				
 				// Any scene toggle change restarts the cycle at layer 0, with layer 1 next.
-				if (oldHasRain != service.hasRain || oldHasSnow != service.hasSnow || 
-						oldHasRainSplash != service.hasRainSplash || oldHasShootingStars != service.hasShootingStars) {
+				if (oldHasSparks != service.hasSparks || oldHasSnow != service.hasSnow || 
+						oldHasRain != service.hasRain || oldHasSmoke != service.hasSmoke) {
 					
 					service.currentLayerIndex = 0;
 					service.pendingOffset = 0;
