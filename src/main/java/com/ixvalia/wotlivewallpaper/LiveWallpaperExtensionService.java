@@ -98,11 +98,11 @@ public class LiveWallpaperExtensionService extends BaseLiveWallpaperService impl
 
   boolean engineCreated;
 
-  private final org.andengine.c.a.k rainColorEffect;
-  private final org.andengine.c.a.k lightningColorEffect;
-  private final org.andengine.c.a.m snowEffect;
+  private final org.andengine.c.a.k layerEntryEffect;
+  private final org.andengine.c.a.k layerExitEffect;
+  private final org.andengine.c.a.m particlesExitEffect;
 
-  private org.andengine.c.a.m auroraEffect;
+  private org.andengine.c.a.m particlesEntryEffect;
 
   // Layer tags: 1 = rain layer, 2 = aurora layer, 3 = smoke layer
   final void swapLayers(int nextIndex, int previousIndex) {
@@ -153,20 +153,16 @@ public class LiveWallpaperExtensionService extends BaseLiveWallpaperService impl
     }
 
     // reset the modifiers before applying them again
-    this.rainColorEffect.c();
-    this.lightningColorEffect.c();
-    this.snowEffect.c();
-    this.auroraEffect.c();
+    this.layerEntryEffect.c();
+    this.layerExitEffect.c();
+    this.particlesExitEffect.c();
+    this.particlesEntryEffect.c();
 
-    // rainColorEffect wraps SceneEntryHandler and goes on the incoming layer. lightningColorEffect
-    // wraps SceneExitHandler and goes on the outgoing one. Likewise snowEffect
-    // (ChildrenResetHandler) goes on the previous group and auroraEffect (ChildrenActivateHandler)
-    // on the next, whatever weather those groups hold.
-    newLayer.a(this.rainColorEffect);
-    oldLayer.a(this.lightningColorEffect);
+    newLayer.a(this.layerEntryEffect);
+    oldLayer.a(this.layerExitEffect);
 
-    ((org.andengine.c.a_2) this.sceneEntities.get(previousIndex)).a(this.snowEffect);
-    ((org.andengine.c.a_2) this.sceneEntities.get(nextIndex)).a(this.auroraEffect);
+    ((org.andengine.c.a_2) this.sceneEntities.get(previousIndex)).a(this.particlesExitEffect);
+    ((org.andengine.c.a_2) this.sceneEntities.get(nextIndex)).a(this.particlesEntryEffect);
 
   }
 
@@ -221,20 +217,20 @@ public class LiveWallpaperExtensionService extends BaseLiveWallpaperService impl
 
     // These effects are built once per service and reused by every swapLayers call, which resets
     // each one before attaching it again.
-    this.rainColorEffect =
+    this.layerEntryEffect =
         new SceneEntryHandler(
             this,
             new org.andengine.c.a.l(0.7F, 0.0F, 1.0F),
             new org.andengine.c.a.f(1.5F));
 
-    this.lightningColorEffect =
+    this.layerExitEffect =
         new SceneExitHandler(
             this,
             new org.andengine.c.a.l(0.7F, 1.0F, 0.0F),
             new org.andengine.c.a.g(0.7F));
 
-    this.snowEffect = new ChildrenResetHandler(this, new org.andengine.c.a.l(0.5F, 1.0F, 0.0F));
-    this.auroraEffect = new ChildrenActivateHandler(this, new org.andengine.c.a.l(1.0F, 0.0F, 1.0F));
+    this.particlesExitEffect = new ChildrenResetHandler(this, new org.andengine.c.a.l(0.5F, 1.0F, 0.0F));
+    this.particlesEntryEffect = new ChildrenActivateHandler(this, new org.andengine.c.a.l(1.0F, 0.0F, 1.0F));
   }
 
   public void buildScene(org.andengine.c.d.e worldScene) {
