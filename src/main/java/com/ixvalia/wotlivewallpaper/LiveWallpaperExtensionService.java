@@ -77,13 +77,13 @@ public class LiveWallpaperExtensionService extends BaseLiveWallpaperService impl
   float smokeScale = 1.0F;
   float snowScale = 1.0F;
   float rainScale = 1.0F;
-  int particleAngle = 45;
-  int gradientSteps = 8;
+  int sceneSwitchTime = 45;
+  int lightningTime = 8;
   boolean hasSparks = true;
   boolean hasSnow = true;
   boolean hasRain = true;
   boolean hasSmoke = true;
-  int particleCount = 4;
+  int sceneCount = 4;
   private float parallaxFactor = 1.0F;
   private float scrollProgress = 0.5F;
   private float scaleFactor = 0.0F;
@@ -92,7 +92,7 @@ public class LiveWallpaperExtensionService extends BaseLiveWallpaperService impl
    */
   private boolean offsetLocked = false;
   int currentLayerIndex = 0;
-  float pendingOffset = 0.0F;
+  float secondsSinceSwitch = 0.0F;
   int lastLayerIndex;
   int nextLayerIndex;
 
@@ -235,13 +235,13 @@ public class LiveWallpaperExtensionService extends BaseLiveWallpaperService impl
 
   public void buildScene(org.andengine.c.d.e worldScene) {
     this.rainColorModifier =
-        new org.andengine.c.a.j(new org.andengine.c.a.m(new org.andengine.c.a.b(this.gradientSteps),
+        new org.andengine.c.a.j(new org.andengine.c.a.m(new org.andengine.c.a.b(this.lightningTime),
                 new org.andengine.c.a.a(0.05F, 0.0F, 0.6F),
                 new org.andengine.c.a.a(0.2F, 0.6F, 0.3F),
                 new org.andengine.c.a.a(0.05F, 0.3F, 0.6F),
                 new org.andengine.c.a.a(0.2F, 0.6F, 0.0F)));
     this.lightningColorModifier =
-        new org.andengine.c.a.j(new org.andengine.c.a.m(new org.andengine.c.a.b(this.gradientSteps),
+        new org.andengine.c.a.j(new org.andengine.c.a.m(new org.andengine.c.a.b(this.lightningTime),
                 new org.andengine.c.a.a(0.05F, 0.0F, 1.0F), new org.andengine.c.a.b(0.4F),
                 new org.andengine.c.a.a(0.05F, 1.0F, 0.0F)));
     // Landscape multiplies the smoke x-velocities by 1.5 and the spark ones by 2, e.g. -90 becomes

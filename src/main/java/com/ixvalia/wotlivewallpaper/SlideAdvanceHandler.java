@@ -9,20 +9,19 @@ class SlideAdvanceHandler extends org.andengine.c.d.e {
 	
 	@Override
 	protected void a(float pSecondsElapsed) {
-		// pendingOffset counts seconds since the last switch, and particleAngle is the switch time
-		// from the store. With one layer it never switches.
-		if (service.pendingOffset >= service.particleAngle && service.particleCount > 1) {			
+		// sceneSwitchTime is the switch time from the store. With one layer it never switches.
+		if (service.secondsSinceSwitch >= service.sceneSwitchTime && service.sceneCount > 1) {			
 			// time to switch to the next layer
 			service.swapLayers(service.nextLayerIndex, service.lastLayerIndex);
 			
 			service.currentLayerIndex = service.nextLayerIndex;
 			
-			service.pendingOffset = 0;
+			service.secondsSinceSwitch = 0;
 			
 			// With 3 layers, next 2 wraps to next 0 and last 2.
-			if (service.nextLayerIndex >= service.particleCount - 1) {// end of the layer list reached
+			if (service.nextLayerIndex >= service.sceneCount - 1) {// end of the layer list reached
 				service.nextLayerIndex = 0;// wrap around to the first layer
-				service.lastLayerIndex = service.particleCount - 1;
+				service.lastLayerIndex = service.sceneCount - 1;
 			} else {
 				// set up for next cycle
 				service.nextLayerIndex++;
@@ -32,7 +31,7 @@ class SlideAdvanceHandler extends org.andengine.c.d.e {
 		}
 		
 		// Added after a switch too, so the new interval already includes this frame.
-		service.pendingOffset += pSecondsElapsed;
+		service.secondsSinceSwitch += pSecondsElapsed;
 		
 		super.a(pSecondsElapsed);
 	}

@@ -86,8 +86,8 @@ public class WallpaperEngine extends org.andengine.extension.ui.livewallpaper.d 
 			float oldSnowScale = service.snowScale;
 			float oldRainScale = service.rainScale;
 			
-			int oldAngle = service.particleAngle;
-			float oldGradientSteps = service.gradientSteps;
+			int oldSceneSwitchTime = service.sceneSwitchTime;
+			int oldLightningTime = service.lightningTime;
 			
 			boolean oldHasSparks = service.hasSparks;
 			boolean oldHasSnow = service.hasSnow;
@@ -99,20 +99,20 @@ public class WallpaperEngine extends org.andengine.extension.ui.livewallpaper.d 
 			service.snowScale = SettingsStore.getInstance().getSnowCount();
 			service.rainScale = SettingsStore.getInstance().getRainCount();
 			
-			service.particleAngle = SettingsStore.getInstance().getBackChangeTime();
-			service.gradientSteps = SettingsStore.getInstance().getLightningTime();
+			service.sceneSwitchTime = SettingsStore.getInstance().getBackChangeTime();
+			service.lightningTime = SettingsStore.getInstance().getLightningTime();
 			service.hasSparks = SettingsStore.getInstance().isScene1Enabled();
 			service.hasSnow = SettingsStore.getInstance().isScene2Enabled();
 			service.hasRain = SettingsStore.getInstance().isScene3Enabled();
 			service.hasSmoke = SettingsStore.getInstance().isScene4Enabled();
 			
-			service.particleCount = SettingsStore.getInstance().getSceneCount();
+			service.sceneCount = SettingsStore.getInstance().getSceneCount();
 			
 			// && binds tighter than ||, so this runs whenever the engine is created with a scene,
 			// or when any setting changed.
-			if (service.engineCreated && service.mainScene != null || oldGradientSteps != service.gradientSteps 
+			if (service.engineCreated && service.mainScene != null || oldLightningTime != service.lightningTime 
 					|| service.sparkScale != oldSparkScale || service.smokeScale != oldSmokeScale || service.snowScale != oldSnowScale
-							|| service.rainScale != oldRainScale || oldAngle != service.particleAngle || oldHasSparks != service.hasSparks
+							|| service.rainScale != oldRainScale || oldSceneSwitchTime != service.sceneSwitchTime || oldHasSparks != service.hasSparks
 							|| oldHasSnow != service.hasSnow || oldHasRain != service.hasRain
 							|| oldHasSmoke != service.hasSmoke) {
 				
@@ -121,7 +121,7 @@ public class WallpaperEngine extends org.andengine.extension.ui.livewallpaper.d 
 						oldHasRain != service.hasRain || oldHasSmoke != service.hasSmoke) {
 					
 					service.currentLayerIndex = 0;
-					service.pendingOffset = 0;
+					service.secondsSinceSwitch = 0;
 					service.lastLayerIndex = service.currentLayerIndex;
 					service.nextLayerIndex = service.lastLayerIndex + 1;
 				}
