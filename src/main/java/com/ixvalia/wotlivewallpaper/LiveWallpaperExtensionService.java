@@ -61,7 +61,7 @@ public class LiveWallpaperExtensionService extends BaseLiveWallpaperService impl
   private int screenHeight;
   private float halfWidth;
   private boolean portrait;
-  PageScroller settings;
+  PageScroller pageScroller;
   private org.andengine.b.a.a_2 engineCamera;
   org.andengine.c.d.e mainScene;
   private org.andengine.opengl.c.c.b spark4Texture;
@@ -927,9 +927,9 @@ public class LiveWallpaperExtensionService extends BaseLiveWallpaperService impl
       SettingsStore.getInstance().loadSettings(this);
       // The scroller gets this service as a listener, so its progress arrives through
       // onPositionChanged.
-      this.settings = new PageScroller();
-      this.settings.init(this.getApplicationContext());
-      this.settings.addListener(this);
+      this.pageScroller = new PageScroller();
+      this.pageScroller.init(this.getApplicationContext());
+      this.pageScroller.addListener(this);
   }
 
   @Override

@@ -31,9 +31,9 @@ public class WallpaperEngine extends org.andengine.extension.ui.livewallpaper.d 
 
 	@Override
 	public void onTouchEvent(MotionEvent event) {
-		// Touches are ignored until settings is set.
-		if (service.settings != null)
-			service.settings.handleTouch(event);
+		// Touches are ignored until pageScroller is set.
+		if (service.pageScroller != null)
+			service.pageScroller.handleTouch(event);
 	}
 
 	@Override

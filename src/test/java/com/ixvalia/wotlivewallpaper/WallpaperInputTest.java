@@ -35,7 +35,7 @@ public class WallpaperInputTest {
 	/** The positions that PageScroller hands its listeners, while the main looper runs its scrolling. */
 	private static List<Float> drag(WallpaperHost host, float fromX, float toX, long millis) {
 		List<Float> positions = new ArrayList<>();
-		host.service.settings.addListener(positions::add);
+		host.service.pageScroller.addListener(positions::add);
 		host.drag(fromX, toX, millis);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 		return positions;
