@@ -31,8 +31,8 @@ public class LiveWallpaperExtensionService extends BaseLiveWallpaperService impl
   private org.andengine.opengl.c.c.b background17Texture;
   private org.andengine.opengl.c.c.b background20Texture;
   private org.andengine.opengl.c.c.b background14Texture;
-  private org.andengine.c.b.a.f glowLeftRect;
-  private org.andengine.c.b.a.f glowRightRect;
+  private org.andengine.c.b.a.f largeSparkRect;
+  private org.andengine.c.b.a.f smallSparkRect;
   private org.andengine.c.b.a.d smokeRect;
   private org.andengine.c.b.a.f snowRect;
   private org.andengine.c.b.a.f snowSecondaryRect;
@@ -40,8 +40,8 @@ public class LiveWallpaperExtensionService extends BaseLiveWallpaperService impl
   private org.andengine.c.b.a.f rainSplashRect;
   org.andengine.c.b.f rainSplashSystem;
   org.andengine.c.b.f auroraSystem;
-  private a_2 shootingStarSprite;
-  private org.andengine.c.b.a.f shootingStarRect;
+  private a_2 swayingSnowSystem;
+  private org.andengine.c.b.a.f swayingSnowRect;
   a_2 smokeLeftSprite;
   a_2 smokeRightSprite;
   private org.andengine.c.f.e lightningSprite;
@@ -360,7 +360,7 @@ public class LiveWallpaperExtensionService extends BaseLiveWallpaperService impl
     this.sceneEntities = new ArrayList();
     if (this.hasSparks) {
       this.sceneEntities.add(new org.andengine.c.a_2());
-      this.glowLeftRect =
+      this.largeSparkRect =
           new org.andengine.c.b.a.f(
               this.sceneCenterX + -scrollOffset * (this.parallaxFactor + parallaxOffset)
                   + (float) this.screenWidth * 0.5F
@@ -368,11 +368,10 @@ public class LiveWallpaperExtensionService extends BaseLiveWallpaperService impl
               (float) this.screenHeight * 0.5F,
               5.0F,
               (float) this.screenHeight);
-      org.andengine.c.b.a.f sparkEmitter = this.glowLeftRect;
       // Large spark particles
       org.andengine.c.b.f particleSystem =
           new org.andengine.c.b.f(
-              sparkEmitter,
+              this.largeSparkRect,
               1.0F * this.sparkScale,
               3.0F * this.sparkScale,
               (int) (15.0F * this.sparkScale),
@@ -432,14 +431,13 @@ public class LiveWallpaperExtensionService extends BaseLiveWallpaperService impl
       ((org.andengine.c.a_2) this.sceneEntities.get(this.sceneEntities.size() - 1)).b(particleSystem);
 
       // Small spark particles
-      this.glowRightRect =
+      this.smallSparkRect =
           new org.andengine.c.b.a.f(
               this.sceneCenterX + -scrollOffset * (this.parallaxFactor + parallaxOffset) + (float) this.screenWidth * 0.5F + 100.0F * this.scaleFactor,
               (float) this.screenHeight * 0.5F,
               5.0F,
               (float) this.screenHeight);
-      sparkEmitter = this.glowRightRect;
-      particleSystem = new org.andengine.c.b.f(sparkEmitter, 2.0F * this.sparkScale, 3.0F * this.sparkScale, (int) (7.0F * this.sparkScale), this.spark3Texture, RenderUtils.g());
+      particleSystem = new org.andengine.c.b.f(this.smallSparkRect, 2.0F * this.sparkScale, 3.0F * this.sparkScale, (int) (7.0F * this.sparkScale), this.spark3Texture, RenderUtils.g());
       particleSystem.a(new org.andengine.c.b.b.g(10.0F * 1.0F, 12.0F * 1.0F));
       particleSystem.a(new org.andengine.c.b.b.k(fastSparkVelocityX * this.scaleFactor, fastSparkVelocityX * this.scaleFactor, 65.0F * this.scaleFactor, 65.0F * this.scaleFactor));
       particleSystem.a(new org.andengine.c.b.b.j(0.25F * this.scaleFactor));
@@ -612,25 +610,25 @@ public class LiveWallpaperExtensionService extends BaseLiveWallpaperService impl
     if (this.hasSmoke) {
       this.sceneEntities.add(new org.andengine.c.a_2());
       if (this.portrait) {
-          this.shootingStarRect =  new org.andengine.c.b.a.f(this.sceneCenterX + -scrollOffset * (this.parallaxFactor + parallaxOffset), (float) this.screenHeight, (float) this.screenWidth * 2.0F, 1.0F);
+          this.swayingSnowRect =  new org.andengine.c.b.a.f(this.sceneCenterX + -scrollOffset * (this.parallaxFactor + parallaxOffset), (float) this.screenHeight, (float) this.screenWidth * 2.0F, 1.0F);
       }
       else {
-          this.shootingStarRect =  new org.andengine.c.b.a.f(this.sceneCenterX + -scrollOffset * (this.parallaxFactor + parallaxOffset), (float) this.screenHeight, (float) this.screenWidth * 1.2f, 1.0F);
+          this.swayingSnowRect =  new org.andengine.c.b.a.f(this.sceneCenterX + -scrollOffset * (this.parallaxFactor + parallaxOffset), (float) this.screenHeight, (float) this.screenWidth * 1.2f, 1.0F);
 
       }
 
-      this.shootingStarSprite = new a_2(this.shootingStarRect, 70.0F * this.snowScale, 90.0F * this.snowScale, (int) (900.0F * this.snowScale), this.snowTexture, RenderUtils.g());
-      this.shootingStarSprite.a(new org.andengine.c.b.b.k(-10.0F * this.scaleFactor, 10.0F * this.scaleFactor, -70.0F * this.scaleFactor, -90.0F * this.scaleFactor));
-      this.shootingStarSprite.a(new org.andengine.c.b.b.a(-3.0F * this.scaleFactor, 3.0F * this.scaleFactor, -6.0F * this.scaleFactor, -8.0F * this.scaleFactor));
-      this.shootingStarSprite.a(new org.andengine.c.b.b.i(0.0F, 360.0F));
-      this.shootingStarSprite.a(new org.andengine.c.b.b.g(8.0F, 12.0F));
-      this.shootingStarSprite.a(new org.andengine.c.b.b.j(0.25F * this.scaleFactor, 0.65F * this.scaleFactor));
+      this.swayingSnowSystem = new a_2(this.swayingSnowRect, 70.0F * this.snowScale, 90.0F * this.snowScale, (int) (900.0F * this.snowScale), this.snowTexture, RenderUtils.g());
+      this.swayingSnowSystem.a(new org.andengine.c.b.b.k(-10.0F * this.scaleFactor, 10.0F * this.scaleFactor, -70.0F * this.scaleFactor, -90.0F * this.scaleFactor));
+      this.swayingSnowSystem.a(new org.andengine.c.b.b.a(-3.0F * this.scaleFactor, 3.0F * this.scaleFactor, -6.0F * this.scaleFactor, -8.0F * this.scaleFactor));
+      this.swayingSnowSystem.a(new org.andengine.c.b.b.i(0.0F, 360.0F));
+      this.swayingSnowSystem.a(new org.andengine.c.b.b.g(8.0F, 12.0F));
+      this.swayingSnowSystem.a(new org.andengine.c.b.b.j(0.25F * this.scaleFactor, 0.65F * this.scaleFactor));
 
-      this.shootingStarSprite.a(new SineParticleSpawner(10.0F, 0.0F, 21.99115F, 30.0F, 40.0F, true));
-      this.shootingStarSprite.a(new org.andengine.c.b.c.a(8.0F, 10.0F, 1.0F, 0.0F));
-      this.shootingStarSprite.a(new org.andengine.c.b.c.g(0.0F, 10.0F, 0.0F, 720.0F));
-      this.shootingStarSprite.c(false);
-      this.shootingStarSprite.b(true);
+      this.swayingSnowSystem.a(new SineParticleSpawner(10.0F, 0.0F, 21.99115F, 30.0F, 40.0F, true));
+      this.swayingSnowSystem.a(new org.andengine.c.b.c.a(8.0F, 10.0F, 1.0F, 0.0F));
+      this.swayingSnowSystem.a(new org.andengine.c.b.c.g(0.0F, 10.0F, 0.0F, 720.0F));
+      this.swayingSnowSystem.c(false);
+      this.swayingSnowSystem.b(true);
 
       // Smoke particles (left)
       org.andengine.c.b.a.d smokeEmitter = new org.andengine.c.b.a.d(270.0F * this.scaleFactor, 626.0F * this.scaleFactor, 4.0F * this.scaleFactor);
@@ -670,7 +668,7 @@ public class LiveWallpaperExtensionService extends BaseLiveWallpaperService impl
 
       ((org.andengine.c.a_2) this.layers.get(this.sceneEntities.size() - 1)).b(this.smokeLeftSprite);
       ((org.andengine.c.a_2) this.layers.get(this.sceneEntities.size() - 1)).b(this.smokeRightSprite);
-      ((org.andengine.c.a_2) this.sceneEntities.get(this.sceneEntities.size() - 1)).b(this.shootingStarSprite);
+      ((org.andengine.c.a_2) this.sceneEntities.get(this.sceneEntities.size() - 1)).b(this.swayingSnowSystem);
       this.sceneRoot.b((c_2) this.sceneEntities.get(this.sceneEntities.size() - 1));
     }
 
@@ -835,18 +833,18 @@ public class LiveWallpaperExtensionService extends BaseLiveWallpaperService impl
     this.sceneRoot.b(positionX + (sceneTargetX - positionX) * 0.3F);
     // These emitters exist only if hasSparks was on when buildScene ran, and they are checked
     // together because they are created together. Example at scaleFactor 1, width 1080,
-    // scrollOffset -540, parallaxFactor 1 and parallaxOffset 0.4: the glow x is sceneCenterX + 756
+    // scrollOffset -540, parallaxFactor 1 and parallaxOffset 0.4: the spark x is sceneCenterX + 756
     // + 540 + 100.
-    if (this.smokeRect != null && this.glowLeftRect != null && this.glowRightRect != null) {
+    if (this.smokeRect != null && this.largeSparkRect != null && this.smallSparkRect != null) {
         this.smokeRect.d(
             this.sceneCenterX + -scrollOffset * (this.parallaxFactor + parallaxOffset)
                 + (float) this.screenWidth * 0.5F
                 + 350.0F * this.scaleFactor);
-        this.glowLeftRect.d(
+        this.largeSparkRect.d(
             this.sceneCenterX + -scrollOffset * (this.parallaxFactor + parallaxOffset)
                 + (float) this.screenWidth * 0.5F
                 + 100.0F * this.scaleFactor);
-        this.glowRightRect.d(
+        this.smallSparkRect.d(
             this.sceneCenterX + -scrollOffset * (this.parallaxFactor + parallaxOffset)
                 + (float) this.screenWidth * 0.5F
                 + 100.0F * this.scaleFactor);
@@ -885,8 +883,8 @@ public class LiveWallpaperExtensionService extends BaseLiveWallpaperService impl
     }
 
     // These exist only if hasSmoke was on during buildScene.
-    if (this.shootingStarSprite != null && this.shootingStarRect != null) {
-        this.shootingStarRect.d(
+    if (this.swayingSnowSystem != null && this.swayingSnowRect != null) {
+        this.swayingSnowRect.d(
                 this.sceneCenterX + -scrollOffset * (this.parallaxFactor + parallaxOffset));
     }
   }
