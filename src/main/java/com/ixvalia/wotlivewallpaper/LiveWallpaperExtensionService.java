@@ -278,14 +278,14 @@ public class LiveWallpaperExtensionService extends BaseLiveWallpaperService impl
       backgroundLayer =
           new org.andengine.c.a_2(
               this.backgroundX + this.parallaxFactor * scrollOffset,
-              (float) halfHeight,
+              halfHeight,
               1920.0F * this.scaleFactor,
               1080.0F * this.scaleFactor);
     } else {
       backgroundLayer =
           new org.andengine.c.a_2(
-              (float) this.halfWidth,
-              (float) halfHeight,
+              this.halfWidth,
+              halfHeight,
               1920.0F * this.scaleFactor,
               1080.0F * this.scaleFactor);
     }
@@ -297,7 +297,7 @@ public class LiveWallpaperExtensionService extends BaseLiveWallpaperService impl
       this.layers.add(
           new org.andengine.c.f.e(
               this.backgroundX + 270.0F * this.scaleFactor,
-              (float) halfHeight,
+              halfHeight,
               1920.0F * this.scaleFactor,
               1080.0F * this.scaleFactor,
               this.background6Texture,
@@ -309,7 +309,7 @@ public class LiveWallpaperExtensionService extends BaseLiveWallpaperService impl
       this.layers.add(
           new org.andengine.c.f.e(
               this.backgroundX + 270.0F * this.scaleFactor,
-              (float) halfHeight,
+              halfHeight,
               1920.0F * this.scaleFactor,
               1080.0F * this.scaleFactor,
               this.background20Texture,
@@ -321,7 +321,7 @@ public class LiveWallpaperExtensionService extends BaseLiveWallpaperService impl
       this.layers.add(
           new org.andengine.c.f.e(
               this.backgroundX + 270.0F * this.scaleFactor,
-              (float) halfHeight,
+              halfHeight,
               1920.0F * this.scaleFactor,
               1080.0F * this.scaleFactor,
               this.background17Texture,
@@ -333,7 +333,7 @@ public class LiveWallpaperExtensionService extends BaseLiveWallpaperService impl
       this.layers.add(
           new org.andengine.c.f.e(
               this.backgroundX + 270.0F * this.scaleFactor,
-              (float) halfHeight,
+              halfHeight,
               1920.0F * this.scaleFactor,
               1080.0F * this.scaleFactor,
               this.background14Texture,
@@ -354,7 +354,7 @@ public class LiveWallpaperExtensionService extends BaseLiveWallpaperService impl
     ((org.andengine.c.a_2) this.layers.get(this.currentLayerIndex)).e(1.0F);
     worldScene.b(this.backgroundLayer);
 
-    this.sceneRoot = new org.andengine.c.a_2((float) this.halfWidth, (float) halfHeight, 1920.0F * this.scaleFactor, 1080.0F * this.scaleFactor);
+    this.sceneRoot = new org.andengine.c.a_2(this.halfWidth, halfHeight, 1920.0F * this.scaleFactor, 1080.0F * this.scaleFactor);
     this.sceneCenterX = this.sceneRoot.k() / 2.0F;
 
     this.sceneEntities = new ArrayList();
@@ -377,17 +377,17 @@ public class LiveWallpaperExtensionService extends BaseLiveWallpaperService impl
               (int) (15.0F * this.sparkScale),
               this.spark4Texture,
               RenderUtils.g());
-      particleSystem.a(new org.andengine.c.b.b.g(16.0F * 1.0F, 20.0F * 1.0F));
+      particleSystem.a(new org.andengine.c.b.b.g(16.0F, 20.0F));
       particleSystem.a(new org.andengine.c.b.b.k(sparkVelocityXMin * this.scaleFactor, sparkVelocityXMax * this.scaleFactor, -15.0F * this.scaleFactor, 55.0F * this.scaleFactor));
       particleSystem.a(new org.andengine.c.b.b.j(0.42F * this.scaleFactor));
       // The last two arguments chain across the three windows (0.42 to 0.25, 0.25 to 0.35, 0.35 to
       // 0.14, each times scaleFactor), so each window starts where the previous one ended.
-      org.andengine.c.b.c.h scaleModifier = new org.andengine.c.b.c.h(1.0F, 7.0F, 1.0F * 0.42F * this.scaleFactor, 1.0F * 0.25F * this.scaleFactor);
+      org.andengine.c.b.c.h scaleModifier = new org.andengine.c.b.c.h(1.0F, 7.0F, 0.42F * this.scaleFactor, 0.25F * this.scaleFactor);
       particleSystem.a(scaleModifier);
       particleSystem.a(
-              new org.andengine.c.b.c.h(10.0F, 15.0F, 1.0F * 0.25F * this.scaleFactor, 1.0F * 0.35F * this.scaleFactor));
+              new org.andengine.c.b.c.h(10.0F, 15.0F, 0.25F * this.scaleFactor, 0.35F * this.scaleFactor));
       particleSystem.a(
-              new org.andengine.c.b.c.h(15.0F, 17.0F, 1.0F * 0.35F * this.scaleFactor, 1.0F * 0.14F * this.scaleFactor));
+              new org.andengine.c.b.c.h(15.0F, 17.0F, 0.35F * this.scaleFactor, 0.14F * this.scaleFactor));
       particleSystem.a(new org.andengine.c.b.c.a(0.0F, 10.0F, 0.4F, 0.9F));
       org.andengine.c.b.c.a alphaModifier = new org.andengine.c.b.c.a(14.0F, 20.0F, 0.9F, 0.1F);
       particleSystem.a(alphaModifier);
@@ -412,7 +412,7 @@ public class LiveWallpaperExtensionService extends BaseLiveWallpaperService impl
               (int) (100.0F * this.smokeScale),
               this.blackSmokeTexture,
               RenderUtils.g());
-      particleSystem.a(new org.andengine.c.b.b.g(21.0F * 1.0F, 25.0F * 1.0F));
+      particleSystem.a(new org.andengine.c.b.b.g(21.0F, 25.0F));
       particleSystem.a(new org.andengine.c.b.b.j(1.85F * this.scaleFactor));
       particleSystem.a(new org.andengine.c.b.b.k(smokeVelocityXMin * this.scaleFactor, smokeVelocityXMax * this.scaleFactor, 13.5F * this.scaleFactor, 67.6F * this.scaleFactor));
       particleSystem.a(new org.andengine.c.b.b.i(0.0F, 360.0F));
@@ -438,12 +438,12 @@ public class LiveWallpaperExtensionService extends BaseLiveWallpaperService impl
               5.0F,
               (float) this.screenHeight);
       particleSystem = new org.andengine.c.b.f(this.smallSparkRect, 2.0F * this.sparkScale, 3.0F * this.sparkScale, (int) (7.0F * this.sparkScale), this.spark3Texture, RenderUtils.g());
-      particleSystem.a(new org.andengine.c.b.b.g(10.0F * 1.0F, 12.0F * 1.0F));
+      particleSystem.a(new org.andengine.c.b.b.g(10.0F, 12.0F));
       particleSystem.a(new org.andengine.c.b.b.k(fastSparkVelocityX * this.scaleFactor, fastSparkVelocityX * this.scaleFactor, 65.0F * this.scaleFactor, 65.0F * this.scaleFactor));
       particleSystem.a(new org.andengine.c.b.b.j(0.25F * this.scaleFactor));
-      scaleModifier = new org.andengine.c.b.c.h(1.0F, 4.0F, 1.0F * 0.25F * this.scaleFactor, 1.0F * 0.35F * this.scaleFactor);
+      scaleModifier = new org.andengine.c.b.c.h(1.0F, 4.0F, 0.25F * this.scaleFactor, 0.35F * this.scaleFactor);
       particleSystem.a(scaleModifier);
-      particleSystem.a(new org.andengine.c.b.c.h(5.0F, 10.0F, 1.0F * 0.35F * this.scaleFactor, 1.0F * 0.2F * this.scaleFactor));
+      particleSystem.a(new org.andengine.c.b.c.h(5.0F, 10.0F, 0.35F * this.scaleFactor, 0.2F * this.scaleFactor));
       particleSystem.a(new org.andengine.c.b.c.a(0.0F, 5.0F, 0.5F, 0.9F));
       alphaModifier = new org.andengine.c.b.c.a(7.0F, 12.0F, 0.9F, 0.1F);
       particleSystem.a(alphaModifier);
@@ -482,7 +482,7 @@ public class LiveWallpaperExtensionService extends BaseLiveWallpaperService impl
               m());
       snowSystem.a(new org.andengine.c.b.b.k(95.0F * this.scaleFactor, 135.0F * this.scaleFactor, -150.0F * this.scaleFactor, -190.0F * this.scaleFactor));
       snowSystem.a(new org.andengine.c.b.b.a(4.0F * this.scaleFactor, 7.0F * this.scaleFactor, -14.0F * this.scaleFactor, -14.0F * this.scaleFactor));
-      snowSystem.a(new org.andengine.c.b.b.g(4.0F * 1.0F, 4.5F * 1.0F));
+      snowSystem.a(new org.andengine.c.b.b.g(4.0F, 4.5F));
       snowSystem.a(new org.andengine.c.b.b.j(0.27F * this.scaleFactor, 0.55F * this.scaleFactor));
       org.andengine.c.b.c.a snowAlphaModifier = new org.andengine.c.b.c.a(4.0F, 7.0F, 1.0F, 0.0F);
       snowSystem.a(snowAlphaModifier);
@@ -514,7 +514,7 @@ public class LiveWallpaperExtensionService extends BaseLiveWallpaperService impl
 
       snowSystem.a(new org.andengine.c.b.b.k(41.0F * this.scaleFactor, 54.0F * this.scaleFactor, -68.0F * this.scaleFactor, -108.0F * this.scaleFactor));
       snowSystem.a(new org.andengine.c.b.b.a(4.0F * this.scaleFactor, 7.0F * this.scaleFactor, -4.0F * this.scaleFactor, -7.0F * this.scaleFactor));
-      snowSystem.a(new org.andengine.c.b.b.g(12.0F * 1.0F, 14.0F * 1.0F));
+      snowSystem.a(new org.andengine.c.b.b.g(12.0F, 14.0F));
       snowSystem.a(new org.andengine.c.b.b.j(0.27F * this.scaleFactor, 0.68F * this.scaleFactor));
       snowAlphaModifier = new org.andengine.c.b.c.a(8.0F, 13.0F, 1.0F, 0.0F);
       snowSystem.a(snowAlphaModifier);
@@ -561,7 +561,7 @@ public class LiveWallpaperExtensionService extends BaseLiveWallpaperService impl
 
     if (this.hasRain) {
       this.sceneEntities.add(new org.andengine.c.a_2());
-      this.cloudLayer = new org.andengine.c.c.a_2(this.sceneCenterX + -scrollOffset * (this.parallaxFactor + parallaxOffset), (float) halfHeight, (float) this.screenWidth * 1.2F, (float) this.screenHeight, RenderUtils.g());
+      this.cloudLayer = new org.andengine.c.c.a_2(this.sceneCenterX + -scrollOffset * (this.parallaxFactor + parallaxOffset), halfHeight, (float) this.screenWidth * 1.2F, (float) this.screenHeight, RenderUtils.g());
       this.cloudLayer.a(1.0F, 1.0F, 1.0F, 0.0F);
       this.sceneRoot.b(this.cloudLayer);
       // The lightning sprite, and later the aurora, splash and smoke systems, are attached to
@@ -637,9 +637,9 @@ public class LiveWallpaperExtensionService extends BaseLiveWallpaperService impl
       this.smokeLeftSprite.a(new org.andengine.c.b.b.k(-10.0F * this.scaleFactor, -30.0F * this.scaleFactor, 18.0F * this.scaleFactor, 30.0F * this.scaleFactor));
       this.smokeLeftSprite.a(new org.andengine.c.b.b.f(0.83F, 0.83F, 0.83F));
       this.smokeLeftSprite.a(new org.andengine.c.b.b.b(0.6F));
-      this.smokeLeftSprite.a(new org.andengine.c.b.b.g(1.8F * 1.0F, 2.2F * 1.0F));
+      this.smokeLeftSprite.a(new org.andengine.c.b.b.g(1.8F, 2.2F));
       this.smokeLeftSprite.a(
-              new org.andengine.c.b.c.h(0.0F, 2.0F, 1.0F * 0.5F * this.scaleFactor, 1.0F * 0.6F * this.scaleFactor));
+              new org.andengine.c.b.c.h(0.0F, 2.0F, 0.5F * this.scaleFactor, 0.6F * this.scaleFactor));
       this.smokeLeftSprite.a(new org.andengine.c.b.c.a(1.0F, 2.2F, 0.6F, 0.2F));
       this.smokeLeftSprite.a(new org.andengine.c.b.c.e(0.0F, 0.5F, 0.83F, 0.83F, 0.83F, 0.88F, 0.88F, 0.88F));
       this.smokeLeftSprite.a(new org.andengine.c.b.c.e(0.5F, 1.0F, 0.88F, 0.88F, 0.88F, 0.92F, 0.92F, 0.92F));
@@ -655,9 +655,9 @@ public class LiveWallpaperExtensionService extends BaseLiveWallpaperService impl
       this.smokeRightSprite.a(new org.andengine.c.b.b.k(-10.0F * this.scaleFactor, -30.0F * this.scaleFactor, 18.0F * this.scaleFactor, 30.0F * this.scaleFactor));
       this.smokeRightSprite.a(new org.andengine.c.b.b.f(0.83F, 0.83F, 0.83F));
       this.smokeRightSprite.a(new org.andengine.c.b.b.b(0.6F));
-      this.smokeRightSprite.a(new org.andengine.c.b.b.g(1.8F * 1.0F, 2.2F * 1.0F));
+      this.smokeRightSprite.a(new org.andengine.c.b.b.g(1.8F, 2.2F));
       this.smokeRightSprite.a(
-              new org.andengine.c.b.c.h(0.0F, 2.0F, 1.0F * 0.55F * this.scaleFactor, 1.0F * 0.65F * this.scaleFactor));
+              new org.andengine.c.b.c.h(0.0F, 2.0F, 0.55F * this.scaleFactor, 0.65F * this.scaleFactor));
       this.smokeRightSprite.a(new org.andengine.c.b.c.a(1.0F, 2.2F, 0.6F, 0.2F));
       this.smokeRightSprite.a(new org.andengine.c.b.c.e(0.0F, 0.5F, 0.83F, 0.83F, 0.83F, 0.88F, 0.88F, 0.88F));
       this.smokeRightSprite.a(new org.andengine.c.b.c.e(0.5F, 1.0F, 0.88F, 0.88F, 0.88F, 0.92F, 0.92F, 0.92F));
@@ -828,7 +828,7 @@ public class LiveWallpaperExtensionService extends BaseLiveWallpaperService impl
     }
     // In landscape, scrollOffset is a fifth of the portrait value (-540 becomes -108). Every
     // emitter position below uses this damped value.
-    float sceneTargetX = (float) this.halfWidth + (this.parallaxFactor + parallaxOffset) * scrollOffset;
+    float sceneTargetX = this.halfWidth + (this.parallaxFactor + parallaxOffset) * scrollOffset;
     positionX = this.sceneRoot.i();
     this.sceneRoot.b(positionX + (sceneTargetX - positionX) * 0.3F);
     // These emitters exist only if hasSparks was on when buildScene ran, and they are checked
