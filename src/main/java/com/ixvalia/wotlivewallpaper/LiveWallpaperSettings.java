@@ -129,8 +129,7 @@ public class LiveWallpaperSettings extends ActionBarActivity {
 			if (!scene1Toggle.isChecked() && !scene2Toggle.isChecked() && 
 				!scene3Toggle.isChecked() && !scene4Toggle.isChecked())
 			{
-				Toast toast = Toast.makeText(getApplicationContext(), R.string.error_scen_selection, Toast.LENGTH_SHORT);
-				toast.show();
+				Toast.makeText(getApplicationContext(), R.string.error_scen_selection, Toast.LENGTH_SHORT).show();
 				result = true;
 			}
 			else

@@ -22,11 +22,7 @@ public class WallpaperEngine extends org.andengine.extension.ui.livewallpaper.d 
 	private void startLoaderThread() {
 		// Each call starts a new thread, and onVisibilityChanged calls this every time the
 		// wallpaper becomes visible.
-		RenderLoop scenes = new RenderLoop(this);
-
-		Thread thread = new Thread(scenes);
-		
-		thread.start();
+		new Thread(new RenderLoop(this)).start();
 	}
 
 	@Override
