@@ -1,6 +1,7 @@
 package com.ixvalia.wotlivewallpaper;
 
 import android.content.res.Configuration;
+import android.opengl.GLES20;
 import android.service.wallpaper.WallpaperService;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -633,7 +634,7 @@ public class LiveWallpaperExtensionService extends BaseLiveWallpaperService impl
       // Smoke particles (left)
       org.andengine.c.b.a.d smokeEmitter = new org.andengine.c.b.a.d(270.0F * this.scaleFactor, 626.0F * this.scaleFactor, 4.0F * this.scaleFactor);
       this.smokeLeftSprite = new a_2(smokeEmitter, 10.0F, 20.0F, 100, this.smokeTexture, RenderUtils.g());
-      this.smokeLeftSprite.a(770, 1);
+      this.smokeLeftSprite.a(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE);
       this.smokeLeftSprite.a(new org.andengine.c.b.b.k(-10.0F * this.scaleFactor, -30.0F * this.scaleFactor, 18.0F * this.scaleFactor, 30.0F * this.scaleFactor));
       this.smokeLeftSprite.a(new org.andengine.c.b.b.f(0.83F, 0.83F, 0.83F));
       this.smokeLeftSprite.a(new org.andengine.c.b.b.b(0.6F));
@@ -651,7 +652,7 @@ public class LiveWallpaperExtensionService extends BaseLiveWallpaperService impl
       // Smoke particles (right)
       smokeEmitter = new org.andengine.c.b.a.d(342.0F * this.scaleFactor, 600.0F * this.scaleFactor, 4.0F * this.scaleFactor);
       this.smokeRightSprite = new a_2(smokeEmitter, 10.0F, 20.0F, 100, this.smokeTexture, RenderUtils.g());
-      this.smokeRightSprite.a(770, 1);
+      this.smokeRightSprite.a(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE);
       this.smokeRightSprite.a(new org.andengine.c.b.b.k(-10.0F * this.scaleFactor, -30.0F * this.scaleFactor, 18.0F * this.scaleFactor, 30.0F * this.scaleFactor));
       this.smokeRightSprite.a(new org.andengine.c.b.b.f(0.83F, 0.83F, 0.83F));
       this.smokeRightSprite.a(new org.andengine.c.b.b.b(0.6F));

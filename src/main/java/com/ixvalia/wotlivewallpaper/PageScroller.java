@@ -114,7 +114,7 @@ public class PageScroller {
 		Display defaultDisplay = manager.getDefaultDisplay();
 
 		// Display.getSize exists from API 13; older versions use getWidth.
-		if (Build.VERSION.SDK_INT >= 13) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2) {
 			Point size = new Point();
 			defaultDisplay.getSize(size);
 			this.screenWidth = size.x;

@@ -34,7 +34,7 @@ class WallpaperChooserClickListener implements View.OnClickListener {
                 activity.startActivity(intent);
                 // The generic chooser does not preselect this wallpaper, so the long toast tells
                 // the user which one to pick.
-                Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.select_my_lwp), 1).show();
+                Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.select_my_lwp), Toast.LENGTH_LONG).show();
             } catch (ActivityNotFoundException exception2) {
                 try {
                     Intent intent = new Intent();
@@ -42,7 +42,7 @@ class WallpaperChooserClickListener implements View.OnClickListener {
                     activity.startActivity(intent);
                 } catch (ActivityNotFoundException exception3) {
                     // Nothing could be opened, so only the instruction toast is shown.
-                    Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.select_my_lwp), 1).show();
+                    Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.select_my_lwp), Toast.LENGTH_LONG).show();
                 }
             }
         }
