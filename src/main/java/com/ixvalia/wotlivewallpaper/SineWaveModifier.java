@@ -3,8 +3,8 @@ package com.ixvalia.wotlivewallpaper;
 import org.andengine.c.c_2;
 
 /**
- * Sets c() to sin(sin_direction) × amplitude plus a base value. The amplitude blends from
- * minAmplitude to maxAmplitude as from goes 0 to 1.
+ * Sets c() to sin(angle) × amplitude plus a base value. The amplitude blends from
+ * minAmplitude to maxAmplitude as percent goes 0 to 1.
  */
 public class SineWaveModifier extends org.andengine.c.a.n {
 	private float baseValue;
@@ -21,8 +21,8 @@ public class SineWaveModifier extends org.andengine.c.a.n {
 		captureBaseValue((c_2) o, from);
 	}
 
-	@Override protected void a(Object o, float from, float sin_direction) {
-		applySine((c_2) o, from, sin_direction);
+	@Override protected void a(Object o, float percent, float angle) {
+		applySine((c_2) o, percent, angle);
 	}
 
 	/**
@@ -32,9 +32,9 @@ public class SineWaveModifier extends org.andengine.c.a.n {
 		this.baseValue = c.j();
 	}
 
-	protected void applySine(c_2 c, float from, float sin_direction) {
-		// Example: min 2, max 6, from 0.5 gives 4.
-		float amplitude = this.minAmplitude + (maxAmplitude - minAmplitude) * from;
-		c.c((float) Math.sin(sin_direction) * amplitude + baseValue);
+	protected void applySine(c_2 c, float percent, float angle) {
+		// Example: min 2, max 6, percent 0.5 gives 4.
+		float amplitude = this.minAmplitude + (maxAmplitude - minAmplitude) * percent;
+		c.c((float) Math.sin(angle) * amplitude + baseValue);
 	}
 }

@@ -16,36 +16,36 @@ public class SineWaveModifier2 extends org.andengine.c.a.n {
      * The first three arguments go straight to the superclass; only the two amplitudes are kept
      * here.
      */
-    public SineWaveModifier2(float duration, float fromXPosition, float toXPosition,
+    public SineWaveModifier2(float duration, float fromAngle, float toAngle,
                              float startAmplitude, float endAmplitude) {
-        super(duration, fromXPosition, toXPosition);
+        super(duration, fromAngle, toAngle);
         this.startValue = startAmplitude;
         this.endValue = endAmplitude;
     }
 
     @Override
-    protected void a(Object object, float timeSinceStart) {
-        captureInitialValue((c_2) object, timeSinceStart);
+    protected void a(Object object, float fromAngle) {
+        captureInitialValue((c_2) object, fromAngle);
     }
 
     @Override
-    protected void a(Object object, float timeSinceStart, float sineFactor) {
-        applySineOffset((c_2) object, timeSinceStart, sineFactor);
+    protected void a(Object object, float percent, float angle) {
+        applySineOffset((c_2) object, percent, angle);
     }
 
-    protected void captureInitialValue(c_2 object, float timeSinceStart) {
+    protected void captureInitialValue(c_2 object, float fromAngle) {
         // Read once when the modifier starts, so each offset is applied to that value rather than
         // stacking on earlier frames.
         initialValue = object.i();
     }
 
-    protected void applySineOffset(c_2 object, float timeSinceStart, float sineFactor) {
+    protected void applySineOffset(c_2 object, float percent, float angle) {
         // Linear in the second argument: with startValue 2, endValue 6 and 0.5, the amplitude is
         // 4.
-        float amplitude = startValue + (endValue - startValue) * timeSinceStart;
+        float amplitude = startValue + (endValue - startValue) * percent;
         // Math.sin takes radians and stays within -1 to 1, so the offset never exceeds the
         // amplitude.
-        float offset = amplitude * (float) Math.sin(sineFactor);
+        float offset = amplitude * (float) Math.sin(angle);
         object.b(initialValue + offset);
     }
 }
