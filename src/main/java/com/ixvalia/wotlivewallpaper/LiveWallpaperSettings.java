@@ -148,8 +148,7 @@ public class LiveWallpaperSettings extends ActionBarActivity {
 
 	@Override
 	protected void onPause() {	
-		// This is the inverse of the onCreate mapping: (position + 50) / 100, so 0 → 0.5 and 50 →
-		// 1.0.
+		// This is the inverse of the onCreate mapping: (position + 50) / 100, so 0 → 0.5 and 50 → 1.0.
 		SettingsStore.getInstance().setSparkCount((float)(this.sparkIntensity + 50) / 100.0f);
 		SettingsStore.getInstance().setSmokeCount((float)(this.smokeIntensity + 50) / 100.0f);
 		SettingsStore.getInstance().setSnowCount((float)(this.snowIntensity + 50) / 100.0f);
